@@ -5,15 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import io.dcloud.feature.payment.weixin.AbsWXCallbackActivity;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -23,20 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXCallbackActivitiesTest {
-    private final List<BaseResp> received = new ArrayList<>();
+    private List<BaseResp> received;
 
     @Before
     public void listen() {
-        AbsWXCallbackActivity.listener = new IWXAPIEventHandler() {
-            @Override
-            public void onReq(BaseReq req) {
-            }
-
-            @Override
-            public void onResp(BaseResp resp) {
-                received.add(resp);
-            }
-        };
+        received = WeChat.listen();
     }
 
     @Test

@@ -11,7 +11,14 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import io.dcloud.feature.payment.weixin.AbsWXCallbackActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +28,22 @@ import uni.UNI3560FEF.BuildConfig;
 /** Plays WeChat: sends a reply to one of this app's wxapi activities and starts the activity that it names. */
 final class WeChat {
     private WeChat() {}
+
+    /** Plays the runtime: sets the activities' listener and returns the list that it adds each reply to. */
+    static List<BaseResp> listen() {
+        List<BaseResp> received = new ArrayList<>();
+        AbsWXCallbackActivity.listener = new IWXAPIEventHandler() {
+            @Override
+            public void onReq(BaseReq req) {
+            }
+
+            @Override
+            public void onResp(BaseResp resp) {
+                received.add(resp);
+            }
+        };
+        return received;
+    }
 
     static Activity reply(BaseResp resp, String activity) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();

@@ -2,13 +2,11 @@ package uni.UNI3560FEF.wxapi;
 
 import android.app.Activity;
 
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import io.dcloud.feature.payment.weixin.AbsWXCallbackActivity;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,20 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Starts the app as WeChat would, with a login reply and an unpaid payment reply: mvn -q test -Dtest=WeChatRepliesExample */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatRepliesExample {
-    private BaseResp received;
+    private List<BaseResp> replies;
 
     @Test
     public void run() throws Exception {
-        AbsWXCallbackActivity.listener = new IWXAPIEventHandler() {
-            @Override
-            public void onReq(BaseReq req) {
-            }
-
-            @Override
-            public void onResp(BaseResp resp) {
-                received = resp;
-            }
-        };
+        replies = WeChat.listen();
 
         SendAuth.Resp login = new SendAuth.Resp();
         login.code = "auth-code";
@@ -45,6 +34,7 @@ public class WeChatRepliesExample {
     }
 
     private void show(Activity activity) {
+        BaseResp received = replies.get(replies.size() - 1);
         String fields = received instanceof SendAuth.Resp auth ? "code=" + auth.code + ", state=" + auth.state
                 : "prepayId=" + ((PayResp) received).prepayId + ", extData=" + ((PayResp) received).extData;
         System.out.printf("%s received %s (type %d): errCode=%d, %s; closed=%b%n",
